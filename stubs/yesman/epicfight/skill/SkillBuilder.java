@@ -1,0 +1,4 @@
+// Replacement for the combat framework's skill builder.
+package yesman.epicfight.skill;
+
+public class SkillBuilder<T extends Skill> {}

@@ -1,4 +1,4 @@
-// Replacement for the combat framework's server-side player state: stamina, skills and event listeners.
+// Replacement for the combat framework's player state: stamina, skills and event listeners; server side unless the host sets logicalClient.
 package yesman.epicfight.world.entity;
 
 import java.util.HashMap;
@@ -16,11 +16,12 @@ public class PlayerState {
     private final Map<Skill, SkillContainer> skills = new HashMap<>();
     private float stamina = 20;
     private int staminaRegenAwaitTicks;
+    public boolean logicalClient;
 
     public PlayerState(Player original) { this.original = original; }
     public Player getOriginal() { return original; }
     public PlayerEventListener getEventListener() { return eventListener; }
-    public boolean isLogicalClient() { return false; }
+    public boolean isLogicalClient() { return logicalClient; }
     public float getStamina() { return stamina; }
     public float getMaxStamina() { return 20; }
     public boolean hasStamina(float amount) { return stamina >= amount; }

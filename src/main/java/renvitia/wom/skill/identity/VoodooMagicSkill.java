@@ -53,10 +53,6 @@ public class VoodooMagicSkill extends Skill {
     @Override
     public void updateContainer(SkillContainer container) {
     	super.updateContainer(container);
-    	if (!container.getExecutor().isLogicalClient()) {
-            // Reset every update, so the stamina regeneration wait never runs out while the skill
-            // is held.
-            container.getServerExecutor().setStaminaRegenAwaitTicks(200);
             if (container.getExecutor().isLogicalClient()) {
             	if (EpicFightKeyMappings.GUARD.m_90857_()) {
             		container.getDataManager().setDataSync(WOMSkillDataKeys.HOLDING_RMB.get(), true);
@@ -64,6 +60,10 @@ public class VoodooMagicSkill extends Skill {
             		container.getDataManager().setDataSync(WOMSkillDataKeys.HOLDING_RMB.get(), false);
             	}
             }
+    	if (!container.getExecutor().isLogicalClient()) {
+            // Reset every update, so the stamina regeneration wait never runs out while the skill
+            // is held.
+            container.getServerExecutor().setStaminaRegenAwaitTicks(200);
     	
             // Sneaking trades health for stamina once the timer has run out
             if (container.getExecutor().getStamina() < container.getExecutor().getMaxStamina() && ((Player)container.getExecutor().getOriginal()).m_6047_() && !container.getDataManager().getDataValue(WOMSkillDataKeys.HOLDING_RMB.get())) {

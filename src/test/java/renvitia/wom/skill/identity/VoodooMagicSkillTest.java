@@ -2,6 +2,7 @@ package renvitia.wom.skill.identity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static renvitia.wom.gameasset.WOMSkills.*;
+import static yesman.epicfight.client.input.EpicFightKeyMappings.GUARD;
 import static yesman.epicfight.skill.Skill.Resource.*;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -76,6 +77,16 @@ class VoodooMagicSkillTest {
         player.sneaking = false;
         update(1);
         assertEquals(20, timer(voodoo));
+    }
+
+    @Test
+    void guardHeldOnClientStopsSneakTrade() {
+        consume(10);
+        player.sneaking = GUARD.down = state.logicalClient = true;
+        update(1);
+        state.logicalClient = false;
+        update(21);
+        assertEquals(10, state.getStamina());
     }
 
     @Test

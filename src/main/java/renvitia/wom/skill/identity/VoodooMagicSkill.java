@@ -34,7 +34,7 @@ public class VoodooMagicSkill extends Skill {
             // Only stamina costs of other skills are handled; this skill's own negative consumes
             // pass through untouched.
             if (event.getResourceType() == Resource.STAMINA && event.getSkill() != this) {
-                if (!container.getExecutor().hasStamina(event.getAmount()) && ((Player)container.getExecutor().getOriginal()).m_7500_() == false) {
+                if (!container.getExecutor().hasStamina(event.getAmount()) && !((Player)container.getExecutor().getOriginal()).m_7500_()) {
                 	// A negative amount refunds stamina: an unaffordable cost of 10 gives back 8.
                 	container.getExecutor().consumeForSkill(this, Resource.STAMINA, -event.getAmount() * 0.8F);
 					// Resnapshot health so the loss check in updateContainer measures from this
